@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.gson.Gson;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -150,7 +150,7 @@ public final class CallbackHolder implements protocol.AttributeContext, http.Res
     @Override
     public void onFailure2(final http.RemoteCall call, final IOException ex) {
         try {
-            ((rest.ResultCallback) primary).onFailure((rest.RestCall) secondary, ex);
+            ((rest.ApiCallback) primary).onFailure((rest.RestCall) secondary, ex);
         }
         catch (Throwable t) {
             rest.RestUtils.throwIfFatal(t);
@@ -164,7 +164,7 @@ public final class CallbackHolder implements protocol.AttributeContext, http.Res
      */
     @Override
     public void onResponse(final http.RemoteCall call, final http.RawResponse response) {
-        final rest.ResultCallback callback = (rest.ResultCallback) primary;
+        final rest.ApiCallback callback = (rest.ApiCallback) primary;
         final rest.RestCall restCall = (rest.RestCall) secondary;
         Object parsed;
         try {
@@ -182,7 +182,7 @@ public final class CallbackHolder implements protocol.AttributeContext, http.Res
             return;
         }
         try {
-            callback.onResponse(restCall, (rest.RestResponse) parsed);
+            callback.onResponse(restCall, (rest.ApiResponse) parsed);
         }
         catch (Throwable t3) {
             rest.RestUtils.throwIfFatal(t3);

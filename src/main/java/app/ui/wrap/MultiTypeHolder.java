@@ -32,11 +32,12 @@ import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import androidx.appcompat.view.menu.z_2;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
 import androidx.fragment.app.M_2;
 import androidx.fragment.app.Q_2;
 import androidx.fragment.app.S_2;
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 import androidx.work.impl.WorkDatabase_Impl;
@@ -114,13 +115,13 @@ public final class MultiTypeHolder implements
         PdfSource,
         KeyUpdater,
         ContentBehavior,
-        z_2,
+        MenuPresenter.Callback,
         ContentBuilder,
         ResultCallback,
         ViewCommand,
         com.devlomi.record_view.f_2,
         ApiCallback,
-        androidx.swiperefreshlayout.widget.i {
+        SwipeRefreshLayout.OnRefreshListener {
     public Object payload;
     public final int type;
 
@@ -326,7 +327,7 @@ public final class MultiTypeHolder implements
         androidx.viewpager2.widget.n_2 accessibility = (androidx.viewpager2.widget.n_2) payload;
         ViewPager2 pager = accessibility.d;
         if (pager.isUserInputEnabled()) {
-            pager.setCurrentItemInternal(nextItem, true);
+            pager.setCurrentItem(nextItem, true);
         }
         return true;
     }
@@ -337,10 +338,9 @@ public final class MultiTypeHolder implements
         ChatFragment.finishRecording(chat,true );
         ((MessageInput) chat.binding.messageInput).setVisibility(View.VISIBLE);
         ((GifImageView) chat.binding.recordingGif).setVisibility(View.GONE);
-        Drawable drawable = ContextHelper.getDrawable(chat.X0(), 2131231065);
+        Drawable drawable = ContextHelper.getDrawable(chat.requireContext(), 2131231065);
         ((RecordButton) chat.binding.recordButton).setBackground(drawable);
-        com.bumptech.glide.b_2.d(chat.D()).
-                g(chat).
+        com.bumptech.glide.Glide.with(chat).
                 load(Integer.valueOf(2131231442)).into((RecordButton) chat.binding.recordButton);
 
     }
@@ -358,9 +358,9 @@ public final class MultiTypeHolder implements
         M_2 launched = (M_2) manager.E.pollFirst();
         if (launched != null) {
             String who = launched.a;
-            y_2 fragment = manager.c.p(who);
+            Fragment fragment = manager.c.p(who);
             if (fragment != null) {
-                fragment.M0(launched.b, permissions, grantResults);
+                fragment.onRequestPermissionsResult(launched.b, permissions, grantResults);
             }
         }
     }
@@ -378,8 +378,8 @@ public final class MultiTypeHolder implements
     }
 
     @Override
-    public com.bumptech.glide.load.data.e_2 buildFetcher(Uri uri) {
-        com.bumptech.glide.load.data.a_2 fetcher = new com.bumptech.glide.load.data.a_2((ContentResolver)payload,uri, 0);
+    public com.bumptech.glide.load.data.DataFetcher buildFetcher(Uri uri) {
+        com.bumptech.glide.load.data.StreamLocalUriFetcher fetcher = new com.bumptech.glide.load.data.StreamLocalUriFetcher((ContentResolver)payload,uri);
         return fetcher;
     }
 
@@ -390,11 +390,10 @@ public final class MultiTypeHolder implements
         ((MessageInput) chat.binding.messageInput).setVisibility(View.VISIBLE);
         ((GifImageView) chat.binding.recordingGif).setVisibility(View.GONE);
 
-        Drawable drawable = ContextHelper.getDrawable(chat.X0(), 2131231065);
+        Drawable drawable = ContextHelper.getDrawable(chat.requireContext(), 2131231065);
         ((RecordButton) chat.binding.recordButton).setBackground(drawable);
 
-        com.bumptech.glide.b_2.d(chat.D()).
-                g(chat).
+        com.bumptech.glide.Glide.with(chat).
                 load(Integer.valueOf(2131231442)).into((RecordButton) chat.binding.recordButton);
     }
 
@@ -404,15 +403,14 @@ public final class MultiTypeHolder implements
         ChatFragment.finishRecording(chat,true );
         ((MessageInput) chat.binding.messageInput).setVisibility(View.VISIBLE);
         ((GifImageView) chat.binding.recordingGif).setVisibility(View.GONE);
-        Drawable drawable = ContextHelper.getDrawable(chat.X0(), 2131231065);
+        Drawable drawable = ContextHelper.getDrawable(chat.requireContext(), 2131231065);
         ((RecordButton) chat.binding.recordButton).setBackground(drawable);
-        com.bumptech.glide.b_2.d(chat.D()).
-                g(chat).
+        com.bumptech.glide.Glide.with(chat).
                 load(Integer.valueOf(2131231442)).into((RecordButton) chat.binding.recordButton);
     }
 
     @Override
-    public void l() {
+    public void onRefresh() {
         RefreshableFragment fragment = (RefreshableFragment) payload;
         fragment.reload();
     }
@@ -432,7 +430,7 @@ public final class MultiTypeHolder implements
     }
 
     @Override
-    public void onCloseMenu(androidx.appcompat.view.menu.o_2 menu, boolean allClosing) {
+    public void onCloseMenu(MenuBuilder menu, boolean allClosing) {
         androidx.appcompat.app.D_2 delegate = (androidx.appcompat.app.D_2) payload;
         delegate.p(menu);
     }
@@ -443,8 +441,8 @@ public final class MultiTypeHolder implements
             case 27: {
                 MaterialFragment materialFragment = (MaterialFragment) payload;
                 materialFragment.swipeRefreshLayout.setRefreshing(false);
-                if (materialFragment.messageText != null && materialFragment.D() != null) {
-                    materialFragment.messageText.setText(materialFragment.D().getResources().getString(2132018564));
+                if (materialFragment.messageText != null && materialFragment.getContext() != null) {
+                    materialFragment.messageText.setText(materialFragment.getContext().getResources().getString(2132018564));
                     materialFragment.messageText.setVisibility(0);
                     materialFragment.progressView.setVisibility(8);
                     materialFragment.recyclerView.setVisibility(8);
@@ -463,7 +461,7 @@ public final class MultiTypeHolder implements
     }
 
     @Override
-    public boolean onOpenSubMenu(androidx.appcompat.view.menu.o_2 menu) {
+    public boolean onOpenSubMenu(MenuBuilder menu) {
         androidx.appcompat.app.D_2 delegate = (androidx.appcompat.app.D_2) payload;
         Window.Callback callback = delegate.l.getCallback();
         if (callback != null) {
@@ -484,9 +482,9 @@ public final class MultiTypeHolder implements
                     MaterialResponse materialResponse = (MaterialResponse) response.body;
                     if (materialResponse.getData() != null) {
                         materialFragment.materialList = materialResponse.getData();
-                        materialFragment.adapter = new MaterialAdapter(materialFragment.s(), materialFragment.materialList, false, null, materialFragment);
+                        materialFragment.adapter = new MaterialAdapter(materialFragment.getActivity(), materialFragment.materialList, false, null, materialFragment);
                         materialFragment.recyclerView.setAdapter(materialFragment.adapter);
-                        materialFragment.adapter.e();
+                        materialFragment.adapter.notifyDataSetChanged();
                         materialFragment.messageText.setVisibility(8);
                         materialFragment.progressView.setVisibility(8);
                         materialFragment.recyclerView.setVisibility(0);
@@ -494,7 +492,7 @@ public final class MultiTypeHolder implements
                             materialFragment.emptyView.setVisibility(0);
                         }
                     } else {
-                        materialFragment.messageText.setText(materialFragment.D().getResources().getString(2132018173));
+                        materialFragment.messageText.setText(materialFragment.getContext().getResources().getString(2132018173));
                         materialFragment.messageText.setVisibility(0);
                         materialFragment.progressView.setVisibility(8);
                         materialFragment.recyclerView.setVisibility(8);
@@ -502,7 +500,7 @@ public final class MultiTypeHolder implements
                 } else if (401 == rawResponse.code) {
                     materialFragment.logout();
                 } else {
-                    materialFragment.messageText.setText(materialFragment.D().getResources().getString(2132018201));
+                    materialFragment.messageText.setText(materialFragment.getContext().getResources().getString(2132018201));
                     materialFragment.messageText.setVisibility(0);
                     materialFragment.progressView.setVisibility(8);
                     materialFragment.recyclerView.setVisibility(8);
@@ -613,21 +611,20 @@ public final class MultiTypeHolder implements
         ChatFragment chat = (ChatFragment) payload;
         ((MessageInput) chat.binding.messageInput).setVisibility( View.INVISIBLE);
         ((GifImageView) chat.binding.recordingGif).setVisibility(View.VISIBLE);
-        Drawable drawable = ContextHelper.getDrawable(chat.X0(), 2131230863);
+        Drawable drawable = ContextHelper.getDrawable(chat.requireContext(), 2131230863);
         ((RecordButton) chat.binding.recordButton).setBackground(drawable);
 
-        com.bumptech.glide.b_2.d(chat.D()).
-                g(chat).
+        com.bumptech.glide.Glide.with(chat).
                 load(Integer.valueOf(2131231269)).into((RecordButton) chat.binding.recordButton);
 
-        chat.recordingFile = new File(chat.X0().getFilesDir(), androidx.datastore.preferences.protobuf.Q_2.i(System.currentTimeMillis(), ".mp3"));
+        chat.recordingFile = new File(chat.requireContext().getFilesDir(), System.currentTimeMillis() + ".mp3");
         try {
             RecorderHelper recorder = chat.recorderHelper;
 
             recorder.startRecording(chat.recordingFile.getPath());
         } catch (Exception e) {
             Logger.report();
-            Toast.makeText(chat.X0(), "Error while recording", Toast.LENGTH_SHORT).show();
+            Toast.makeText(chat.requireContext(), "Error while recording", Toast.LENGTH_SHORT).show();
         }
     }
 
