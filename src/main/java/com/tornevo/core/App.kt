@@ -1,0 +1,11 @@
+package com.tornevo.core
+
+import android.app.Application
+import com.tornevo.core.utils.AppUtils
+
+class App : Application() {
+    override fun onCreate() {
+        super.onCreate()
+        AppUtils.appContext = this
+    }
+}
