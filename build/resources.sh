@@ -1,19 +1,28 @@
 #!/usr/bin/env bash
-# Unpacks the aars (classes onto the class path, res for aapt), then has Debian's aapt make the app's R
-# and resource apk, and writes the config Robolectric reads in place of Gradle's.
+# Fetches the aars listed in the pom (args: build dir, local repository, coordinates), unpacks them
+# (classes onto the class path, res for aapt), then has Debian's aapt make the app's R and resource apk,
+# and writes the config Robolectric reads in place of Gradle's.
 set -euo pipefail
+mkdir -p "$1/aars"
 T=$(cd "$1" && pwd)
 P=$(pwd)
-FRAMEWORK=$(ls "$T"/framework/android-all-*.jar)
+for c in $3; do
+  IFS=: read -r g a v type <<<"$c"
+  f="$2/${g//.//}/$a/$v/$a-$v.${type:-aar}"
+  [ -f "$f" ] || mvn -q -B dependency:get -Dtransitive=false -Dartifact="$g:$a:$v:${type:-aar}"
+  cp -u "$f" "$T/aars/"
+done
+FRAMEWORK=$(ls "$T"/aars/android-all-*.jar)
 mkdir -p "$T/classes/com/android/tools" "$T/generated-sources/r" "$T/aar-res"
-if [ ! -f "$T/aar-res/.done" ]; then
+stamp=$(cat "$0" | md5sum)
+if [ "$(cat "$T/aar-res/.done" 2>/dev/null)" != "$stamp" ]; then
   for aar in "$T"/aars/*.aar; do
     name=$(basename "$aar" .aar)
     dir="$T/aar-res/$name"
     rm -rf "$dir"; mkdir -p "$dir"
     unzip -qo "$aar" -d "$dir" 'classes.jar' 'libs/*.jar' 'res/*' 'AndroidManifest.xml' 'R.txt' || [ $? -eq 11 ]
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-      [ -f "$jar" ] && unzip -qo "$jar" -d "$T/classes" -x 'META-INF/*' || true
+      [ -f "$jar" ] && unzip -qo "$jar" -d "$T/classes" -x 'META-INF/MANIFEST.MF' || true
     done
     [ -d "$dir/res" ] || continue
     # aapt v1 takes no aapt2-only constructs: rewrite them.
@@ -32,7 +41,7 @@ if [ ! -f "$T/aar-res/.done" ]; then
     [ -s "$dir/macros.sed" ] && find "$dir/res" -name '*.xml' -print0 | xargs -0 sed -i -f "$dir/macros.sed"
     find "$dir/res" -name '*.xml' -print0 | xargs -0 -r sed -i -E '/<macro name=/d'
   done
-  touch "$T/aar-res/.done"
+  echo "$stamp" > "$T/aar-res/.done"
 fi
 args=()
 for dir in "$T"/aar-res/*/; do [ -d "$dir/res" ] && args+=(-S "$dir/res"); done
