@@ -14,7 +14,7 @@ for c in $3; do
 done
 FRAMEWORK=$(ls "$T"/aars/android-all-*.jar)
 mkdir -p "$T/classes/com/android/tools" "$T/generated-sources/r" "$T/aar-res"
-stamp=$(cat "$0" | md5sum)
+stamp=$(echo "$3" | cat "$0" - | md5sum)
 if [ "$(cat "$T/aar-res/.done" 2>/dev/null)" != "$stamp" ]; then
   for aar in "$T"/aars/*.aar; do
     name=$(basename "$aar" .aar)

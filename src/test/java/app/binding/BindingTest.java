@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.tornevo.core.R;
 
@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class BindingTest {
     private View inflate(int layout) {
-        return LayoutInflater.from(ApplicationProvider.getApplicationContext()).inflate(layout, null, false);
+        return LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(layout, null, false);
     }
 
     @Test
