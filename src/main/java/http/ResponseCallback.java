@@ -1,0 +1,10 @@
+package http;
+
+import java.io.IOException;
+
+/** Hears how a RemoteCall ended, on the main thread. */
+public interface ResponseCallback {
+    void onFailure2(RemoteCall call, IOException e);
+
+    void onResponse(RemoteCall call, RawResponse response);
+}
