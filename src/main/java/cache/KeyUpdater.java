@@ -1,0 +1,8 @@
+package cache;
+
+import java.security.MessageDigest;
+
+/** Adds an option's value to a cache key's digest. */
+public interface KeyUpdater {
+    void update(byte[] keyBytes, Object value, MessageDigest digest);
+}

@@ -1,0 +1,5 @@
+package loader;
+
+/** A model loader made by a {@link LoaderFactory}. */
+public interface Loader {
+}

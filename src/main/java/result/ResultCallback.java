@@ -1,0 +1,6 @@
+package result;
+
+/** Receives an activity result. */
+public interface ResultCallback {
+    void onResult(Object result);
+}
