@@ -1,0 +1,19 @@
+package com.tornevo.core.model
+
+data class GeneralModel(
+    val id: String? = null,
+    val name: String? = null,
+    val phone: String? = null,
+    val email: String? = null,
+    val username: String? = null,
+    val password: String? = null,
+    val district: String? = null,
+    val infoOne: String? = null,
+    val infoTwo: String? = null,
+    val infoThree: String? = null,
+    val infofour: String? = null,
+    val infofive: String? = null,
+    val state: String? = null,
+    val aadharImage: String? = null,
+    val aadharStatus: Int? = null
+)

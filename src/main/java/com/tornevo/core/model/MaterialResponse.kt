@@ -1,0 +1,3 @@
+package com.tornevo.core.model
+
+data class MaterialResponse(val data: List<MaterialModel>? = null)
