@@ -1,3 +1,7 @@
+// Stand-in for the app's REST server, which can't be had here. It answers GET requests from its own
+// data file (data.json beside this file): each path segment walks one step into the data, a name into
+// an object and an id into a list, and the node found comes back as {"data": node}; a path that leads
+// nowhere, such as an unknown id, gets 404.
 package server;
 
 import com.google.gson.Gson;
@@ -14,12 +18,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
-/**
- * Stand-in for the app's REST server, which can't be had here. It answers GET requests from its own
- * data file (data.json beside this file): each path segment walks one step into the data, a name into
- * an object and an id into a list, and the node found comes back as {"data": node}; a path that leads
- * nowhere, such as an unknown id, gets 404.
- */
 public final class StubServer {
     private final HttpServer http;
     private final JsonElement data;
