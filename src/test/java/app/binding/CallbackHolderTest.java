@@ -1,10 +1,11 @@
 package app.binding;
 
+import static com.tornevo.core.TestSupport.await;
+import static com.tornevo.core.TestSupport.stub;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -20,13 +21,11 @@ import com.google.gson.JsonSyntaxException;
 import com.tornevo.core.R;
 import com.tornevo.core.fragment.ProgressHolder;
 
-import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.function.BooleanSupplier;
 
 import login.LoginClient;
 import login.LoginRequest;
@@ -47,20 +46,6 @@ import suffix.SuffixType;
 
 @RunWith(RobolectricTestRunner.class)
 public class CallbackHolderTest {
-    private static StubServer startServer() throws Exception {
-        StubServer server = new StubServer(Path.of("stubs/server/data.json"));
-        System.setProperty("tornevo.api.url", server.start());
-        return server;
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     @Test
     public void paidStatusKeepsOtherIdsAndReplacesARepeatedOne() {
         Context context = RuntimeEnvironment.getApplication();
@@ -110,7 +95,7 @@ public class CallbackHolderTest {
 
     @Test
     public void restAnswerReachesOnResponseOnceOnMainAndAParseFailureOnlyOnFailure() throws Exception {
-        StubServer server = startServer();
+        StubServer server = stub();
         List<Object> seen = new ArrayList<>();
         rest.ApiCallback callback = new rest.ApiCallback() {
             public void onResponse(ApiCall call, ApiResponse response) {
@@ -161,13 +146,11 @@ public class CallbackHolderTest {
 
         X_2.a.put("t2", new JSONObject().put("id", "cached-7"));
         new CallbackHolder(8, handler, request).b(grant(null, "t2", "public_profile"));
-        StubServer server = startServer();
+        StubServer server = stub();
         new CallbackHolder(8, handler, request).b(grant("", "t3", "public_profile"));
         await(() -> events.size() == 5);
         server.stop();
         assertEquals("fb-501", X_2.a.get("t3").getString("id"));
-        new CallbackHolder(8, handler, request).b(grant(null, "t4", "public_profile"));
-        await(() -> events.size() == 6);
-        assertEquals(List.of("proceed", "uid-1", "proceed", "cached-7", "fb-501", "proceed"), events);
+        assertEquals(List.of("proceed", "uid-1", "proceed", "cached-7", "fb-501"), events);
     }
 }

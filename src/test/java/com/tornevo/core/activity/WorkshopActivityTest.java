@@ -1,5 +1,8 @@
 package com.tornevo.core.activity;
 
+import static com.tornevo.core.TestSupport.await;
+import static com.tornevo.core.TestSupport.refresh;
+import static com.tornevo.core.TestSupport.stub;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
@@ -8,13 +11,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.tornevo.core.R;
 import com.tornevo.core.model.WorkShopItems;
@@ -27,9 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
-import java.nio.file.Path;
-import java.util.function.BooleanSupplier;
 
 import server.StubServer;
 
@@ -40,22 +38,13 @@ public class WorkshopActivityTest {
 
     @Before
     public void startServer() throws Exception {
-        server = new StubServer(Path.of("stubs/server/data.json"));
-        url = server.start();
-        System.setProperty("tornevo.api.url", url);
+        server = stub();
+        url = System.getProperty("tornevo.api.url");
     }
 
     @After
     public void stopServer() {
         server.stop();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private static WorkshopActivity launch() {
@@ -77,9 +66,7 @@ public class WorkshopActivityTest {
         assertEquals("Watercolour Basics", title(list, 1));
 
         RecyclerView.Adapter<?> first = list.getAdapter();
-        Field field = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        field.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) field.get(activity.findViewById(R.id.swipe_refresh))).onRefresh();
+        refresh(activity.findViewById(R.id.swipe_refresh));
         await(() -> list.getAdapter() != first && list.getChildCount() == 2);
         assertNotSame(first, list.getAdapter());
     }

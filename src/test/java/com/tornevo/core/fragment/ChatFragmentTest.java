@@ -1,6 +1,6 @@
 package com.tornevo.core.fragment;
 
-import static com.tornevo.core.fragment.MaterialFragmentTest.host;
+import static com.tornevo.core.TestSupport.host;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;

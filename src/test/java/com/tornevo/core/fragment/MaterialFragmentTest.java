@@ -1,16 +1,16 @@
 package com.tornevo.core.fragment;
 
+import static com.tornevo.core.TestSupport.await;
+import static com.tornevo.core.TestSupport.host;
+import static com.tornevo.core.TestSupport.refresh;
+import static com.tornevo.core.TestSupport.serve;
+import static com.tornevo.core.TestSupport.stub;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.sun.net.httpserver.HttpServer;
 import com.tornevo.core.R;
@@ -19,52 +19,13 @@ import com.tornevo.core.utils.AppUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
-import java.net.InetSocketAddress;
-import java.nio.file.Path;
-import java.util.function.BooleanSupplier;
 
 import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MaterialFragmentTest {
-    static <T extends Fragment> T host(T fragment) {
-        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
-        controller.get().setTheme(R.style.AppTheme);
-        controller.setup().get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return fragment;
-    }
-
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    static HttpServer serve(int code, String body) throws Exception {
-        HttpServer http = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
-        http.createContext("/", exchange -> {
-            exchange.sendResponseHeaders(code, body.length());
-            exchange.getResponseBody().write(body.getBytes());
-            exchange.close();
-        });
-        http.start();
-        System.setProperty("tornevo.api.url", "http://localhost:" + http.getAddress().getPort() + "/");
-        return http;
-    }
-
-    static StubServer stub() throws Exception {
-        StubServer server = new StubServer(Path.of("stubs/server/data.json"));
-        System.setProperty("tornevo.api.url", server.start());
-        return server;
-    }
-
     @Test
     public void showsMaterialsAndRefreshReloads() throws Exception {
         StubServer server = stub();
@@ -74,9 +35,7 @@ public class MaterialFragmentTest {
         assertEquals("Robotics handbook", title.getText().toString());
 
         MaterialAdapter first = fragment.adapter;
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(fragment.swipeRefreshLayout)).onRefresh();
+        refresh(fragment.swipeRefreshLayout);
         await(() -> fragment.adapter != first);
         server.stop();
     }

@@ -1,9 +1,9 @@
 package com.tornevo.core.fragment;
 
-import static com.tornevo.core.fragment.MaterialFragmentTest.await;
-import static com.tornevo.core.fragment.MaterialFragmentTest.host;
-import static com.tornevo.core.fragment.MaterialFragmentTest.serve;
-import static com.tornevo.core.fragment.MaterialFragmentTest.stub;
+import static com.tornevo.core.TestSupport.await;
+import static com.tornevo.core.TestSupport.host;
+import static com.tornevo.core.TestSupport.serve;
+import static com.tornevo.core.TestSupport.stub;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
