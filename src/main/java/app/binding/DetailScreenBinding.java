@@ -92,12 +92,9 @@ public final class DetailScreenBinding {
         this.playerLayout = playerLayout;
         this.previewPlayer = previewPlayer;
         this.captionText = captionText;
-        // The subtitleLayout field receives the qualityLayout argument, and the qualityLayout
-        // field receives the subtitleLayout argument. Code that reads these two fields gets the
-        // views passed in the opposite positions.
-        this.subtitleLayout = qualityLayout;
+        this.subtitleLayout = subtitleLayout;
         this.audioLayout = audioLayout;
-        this.qualityLayout = subtitleLayout;
+        this.qualityLayout = qualityLayout;
         this.qualityText = qualityText;
         this.speedLayout = speedLayout;
         this.volumeLayout = volumeLayout;
