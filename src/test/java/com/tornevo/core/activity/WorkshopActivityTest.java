@@ -2,6 +2,7 @@ package com.tornevo.core.activity;
 
 import static com.tornevo.core.TestSupport.await;
 import static com.tornevo.core.TestSupport.refresh;
+import static com.tornevo.core.TestSupport.serve;
 import static com.tornevo.core.TestSupport.stub;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
@@ -17,8 +18,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.sun.net.httpserver.HttpServer;
 import com.tornevo.core.R;
+import com.tornevo.core.listener.WorkShopListener;
 import com.tornevo.core.model.WorkShopItems;
+import com.tornevo.core.viewmodel.WorkShopViewModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,6 +32,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
 
 import server.StubServer;
 
@@ -72,11 +80,19 @@ public class WorkshopActivityTest {
     }
 
     @Test
-    public void errorAnswersShowTheEmptyLayout() throws Exception {
+    public void errorAnswersShowTheEmptyLayoutAnd401LogsOut() throws Exception {
         System.setProperty("tornevo.api.url", url + "missing/");
         WorkshopActivity activity = launch();
         await(() -> activity.findViewById(R.id.empty).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, activity.findViewById(R.id.recycler_view).getVisibility());
+
+        List<String> calls = new ArrayList<>();
+        WorkShopListener listener = (WorkShopListener) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {WorkShopListener.class}, (proxy, method, args) -> calls.add(method.getName()) ? null : null);
+        HttpServer http = serve(401, "{}");
+        new WorkShopViewModel(RuntimeEnvironment.getApplication()).getWorkShopsList(listener);
+        await(() -> calls.contains("logout"));
+        http.stop(0);
     }
 
     @Test
