@@ -7,5 +7,6 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         AppUtils.appContext = this
+        sdk.SdkState.applicationContext = this
     }
 }

@@ -29,7 +29,6 @@ import java.util.*;
 
 import loader.*;
 import pooling.PooledItem;
-import sdk.SdkState;
 import social.LikeController;
 import zoom.ZoomAttacher;
 
@@ -143,7 +142,6 @@ public class MultiTypeHolderLibraryTest {
 
     @Test
     public void likeSuccessBroadcastsAndClearsTheStoredKey() {
-        SdkState.applicationContext = app;
         String store = "com.facebook.LikeActionController.CONTROLLER_STORE_KEY";
         app.getSharedPreferences(store, 0).edit().putString("PENDING_CONTROLLER_KEY", "key").apply();
         LikeController.pendingControllerKey = "key";

@@ -26,7 +26,6 @@ public class ProfileFragmentTest {
     public void showsAndSavesDetailsAndGreetsOnDashboard() throws Exception {
         StubServer server = stub();
         SharedPreferences prefs = AppUtils.getPrefs(AppUtils.appContext);
-        prefs.edit().putString("name", "asha verma").commit();
         DashboardFragment dashboard = host(new DashboardFragment());
         ProfileFragment profile = host(new ProfileFragment());
         await(() -> profile.binding.contentLayout.getVisibility() == View.VISIBLE);
