@@ -1,6 +1,5 @@
 package com.tornevo.core.activity
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -11,8 +10,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
 import com.tornevo.core.R
 import com.tornevo.core.listener.WorkShopListener
-import com.tornevo.core.model.CourseModel
-import com.tornevo.core.model.CustomOrderModel
 import com.tornevo.core.model.SessionsItem
 import com.tornevo.core.model.WorkShopItems
 import com.tornevo.core.viewmodel.WorkShopViewModel
@@ -67,21 +64,9 @@ class WorkshopDetailsActivity : CustomAppCompatActivity(), WorkShopListener {
         }
     }
 
-    override fun setWorkshops(list: List<WorkShopItems>?) {}
-
     override fun setLayoutForNoResult(message: String) {
         content.visibility = View.GONE
         empty.visibility = View.VISIBLE
         findViewById<TextView>(R.id.empty_message).text = message
     }
-
-    override fun razorPayCheckout(activity: Activity?, model: CustomOrderModel?) {}
-    override fun continuePaymentFlow() {}
-    override fun checkResult(orderId: String, paymentId: String, status: Int, paidAmount: String?) {}
-    override fun dismissPleaseWaitDialog() {}
-    override fun logout() {}
-    override fun showPleaseWaitDialog() {}
-    override fun initiateFreePurchase(course: CourseModel?, discountCode: String?, offerCode: String?) {}
-    override fun addedFreePurchase() {}
-    override fun aadhaarVerified(course: CourseModel?) {}
 }
