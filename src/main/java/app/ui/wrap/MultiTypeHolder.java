@@ -514,7 +514,7 @@ public final class MultiTypeHolder implements
                 ProfileFragment profile = (ProfileFragment) payload;
                 if (successful) {
                     GeneralResponse generalResponse = (GeneralResponse) response.body;
-                    if (generalResponse.getData() != null) {
+                    if (generalResponse.getData() != null && !generalResponse.getData().isEmpty()) {
                         List<GeneralModel> data = generalResponse.getData();
                         users = data;
                         profile.sharedPreferences.edit().putString("USER_DETAILS", new Gson().toJson(users.get(0))).apply();

@@ -38,11 +38,17 @@ public class ProfileFragmentTest {
     }
 
     @Test
-    public void unauthorizedLogsOutAndFailureShowsNoNetwork() throws Exception {
+    public void unauthorizedLogsOutEmptyAnswerStopsRefreshingAndFailureShowsNoNetwork() throws Exception {
         HttpServer http = serve(401, "{}");
         ProfileFragment profile = host(new ProfileFragment());
         await(() -> profile.requireActivity().isFinishing());
         assertEquals("Your session has expired. Please log in again.", ShadowToast.getTextOfLatestToast());
+        http.stop(0);
+
+        http = serve(200, "{\"data\":[]}");
+        ProfileFragment empty = host(new ProfileFragment());
+        empty.binding.swipeRefreshLayout.setRefreshing(true);
+        await(() -> !empty.binding.swipeRefreshLayout.isRefreshing());
         http.stop(0);
 
         ProfileFragment offline = host(new ProfileFragment());
