@@ -243,12 +243,11 @@ public final class CallbackHolder implements protocol.AttributeContext, http.Res
                 return;
             }
             else {
-                // This branch assumes permissions is non-null: if it were null, the previous
-                // condition would have held whenever the list existed. Permissions not granted are
+                // Permissions not granted, all of them when the granted list is missing, are
                 // recorded and become the request's new permission set.
                 final HashSet obj = new HashSet();
-                for (final String s : (Set<String>) permissions) {
-                    if (!stringArrayList.contains(s)) {
+                for (final String s : permissions == null ? new HashSet<String>() : (Set<String>) permissions) {
+                    if (stringArrayList == null || !stringArrayList.contains(s)) {
                         obj.add(s);
                     }
                 }

@@ -143,14 +143,18 @@ public class CallbackHolderTest {
         new CallbackHolder(8, handler, request).b(grant("uid-1", "t1", "email"));
         assertEquals(Set.of("public_profile"), request.permissions);
         assertEquals("public_profile", handler.extras.get("new_permissions"));
+        Bundle unlisted = grant("uid-1", "t1");
+        unlisted.remove("com.facebook.platform.extra.PERMISSIONS");
+        new CallbackHolder(8, handler, request).b(unlisted);
+        assertEquals(Set.of("public_profile"), request.permissions);
 
         X_2.a.put("t2", new JSONObject().put("id", "cached-7"));
         new CallbackHolder(8, handler, request).b(grant(null, "t2", "public_profile"));
         StubServer server = stub();
         new CallbackHolder(8, handler, request).b(grant("", "t3", "public_profile"));
-        await(() -> events.size() == 5);
+        await(() -> events.size() == 6);
         server.stop();
         assertEquals("fb-501", X_2.a.get("t3").getString("id"));
-        assertEquals(List.of("proceed", "uid-1", "proceed", "cached-7", "fb-501"), events);
+        assertEquals(List.of("proceed", "uid-1", "proceed", "proceed", "cached-7", "fb-501"), events);
     }
 }
