@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import com.tornevo.core.listener.WorkShopListener
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 import retrofit2.awaitResponse
@@ -34,6 +35,8 @@ class WorkShopViewModel(application: Application) : CustomViewModel(application)
                 } catch (e: HttpException) {
                     listener.dismissPleaseWaitDialog()
                     handleError(listener, e.code())
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     listener.dismissPleaseWaitDialog()
                     handleError(listener, 500)
@@ -61,6 +64,8 @@ class WorkShopViewModel(application: Application) : CustomViewModel(application)
                 } catch (e: HttpException) {
                     listener.dismissPleaseWaitDialog()
                     handleError(listener, e.code())
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     listener.dismissPleaseWaitDialog()
                     handleError(listener, 500)
@@ -94,6 +99,8 @@ class WorkShopViewModel(application: Application) : CustomViewModel(application)
                 } catch (e: HttpException) {
                     listener.dismissPleaseWaitDialog()
                     handleError(listener, e.code())
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     listener.dismissPleaseWaitDialog()
                     handleError(listener, 500)
