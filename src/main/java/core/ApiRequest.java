@@ -47,7 +47,7 @@ public final class ApiRequest implements http.ResponseCallback {
     }
 
     @Override
-    public void onFailure2(final RemoteCall call, final IOException e) {
+    public void onFailure(final RemoteCall call, final IOException e) {
         callback.onCompleted(null);
     }
 

@@ -25,7 +25,7 @@ public final class RemoteCall {
         CLIENT.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(final Call call, final IOException e) {
-                main.post(() -> callback.onFailure2(RemoteCall.this, e));
+                main.post(() -> callback.onFailure(RemoteCall.this, e));
             }
 
             @Override

@@ -4,7 +4,7 @@ import java.io.IOException;
 
 /** Hears how a RemoteCall ended, on the main thread. */
 public interface ResponseCallback {
-    void onFailure2(RemoteCall call, IOException e);
+    void onFailure(RemoteCall call, IOException e);
 
     void onResponse(RemoteCall call, RawResponse response);
 }

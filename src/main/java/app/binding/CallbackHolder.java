@@ -148,7 +148,7 @@ public final class CallbackHolder implements protocol.AttributeContext, http.Res
      * treats them as fatal.
      */
     @Override
-    public void onFailure2(final http.RemoteCall call, final IOException ex) {
+    public void onFailure(final http.RemoteCall call, final IOException ex) {
         try {
             ((rest.ApiCallback) primary).onFailure((rest.RestCall) secondary, ex);
         }
