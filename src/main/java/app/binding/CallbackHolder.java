@@ -17,6 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.gson.Gson;
+import com.tornevo.core.R;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -52,10 +53,10 @@ public final class CallbackHolder implements protocol.AttributeContext, http.Res
     /**
      * Note the order: the first object goes to secondary and the second to primary.
      */
-    public CallbackHolder(final int i, final Object o, final Object o2) {
-        kind = i;
-        secondary = o;
-        primary = o2;
+    public CallbackHolder(final int kind, final Object secondary, final Object primary) {
+        this.kind = kind;
+        this.secondary = secondary;
+        this.primary = primary;
     }
 
     /**
@@ -92,7 +93,7 @@ public final class CallbackHolder implements protocol.AttributeContext, http.Res
         secondary = new ConcurrentHashMap();
         for (final suffix.SuffixRules suffixRules : list) {
             final suffix.SuffixType type = suffixRules.type;
-            for (final String str : (List<String>) suffixRules.rules) {
+            for (final String str : suffixRules.rules) {
                 ((ConcurrentHashMap) primary).put(str, type);
             }
             final List<String> exceptions = suffixRules.exceptions;
@@ -107,26 +108,26 @@ public final class CallbackHolder implements protocol.AttributeContext, http.Res
     /**
      * Stores the intent in primary and the string list in secondary.
      */
-    public CallbackHolder(final Intent o, final ArrayList<String> o2) {
+    public CallbackHolder(final Intent intent, final ArrayList<String> strings) {
         kind = 2;
-        primary = o;
-        secondary = o2;
+        primary = intent;
+        secondary = strings;
     }
 
-    public CallbackHolder(final Context o, final common.SheetCallback o2) {
+    public CallbackHolder(final Context context, final common.SheetCallback sheetCallback) {
         kind = 3;
-        Intrinsics.checkNotNullParameter(o, "context");
-        primary = o;
-        secondary = o2;
+        Intrinsics.checkNotNullParameter(context, "context");
+        primary = context;
+        secondary = sheetCallback;
     }
 
     /**
      * The token type is read once here and reused to parse the stored paid-status JSON.
      */
-    public CallbackHolder(final Context mContext) {
+    public CallbackHolder(final Context context) {
         kind = 4;
-        Intrinsics.checkNotNullParameter(mContext, "context");
-        primary = mContext;
+        Intrinsics.checkNotNullParameter(context, "context");
+        primary = context;
         final Type type = new common.StatusMapToken().getType();
         Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
         secondary = type;
@@ -136,11 +137,11 @@ public final class CallbackHolder implements protocol.AttributeContext, http.Res
      * Attribute writes go to the local context in primary. secondary holds the defaults and is
      * shown only in toString.
      */
-    public CallbackHolder(final protocol.AttributeContext o, final protocol.AttributeContext o2) {
+    public CallbackHolder(final protocol.AttributeContext local, final protocol.AttributeContext defaults) {
         kind = 5;
-        checks.Checks.notNull(o, "HTTP context");
-        primary = o;
-        secondary = o2;
+        checks.Checks.notNull(local, "HTTP context");
+        primary = local;
+        secondary = defaults;
     }
 
     /**
@@ -213,10 +214,10 @@ public final class CallbackHolder implements protocol.AttributeContext, http.Res
             // Succeeds when the returned permissions cover all requested ones, or when none were
             // requested.
             if (stringArrayList != null && (permissions == null || stringArrayList.containsAll(permissions))) {
-                final String string = bundle.getString("com.facebook.platform.extra.USER_ID");
+                final String userId = bundle.getString("com.facebook.platform.extra.USER_ID");
                 // A non-empty user ID completes the login directly. Otherwise the profile is
                 // fetched, from the cache when possible.
-                if (string != null && !string.isEmpty()) {
+                if (userId != null && !userId.isEmpty()) {
                     handler.complete(request, bundle);
                     return;
                 }
@@ -225,19 +226,18 @@ public final class CallbackHolder implements protocol.AttributeContext, http.Res
                     ((View) progress2.view).setVisibility(0);
                 }
                 final profile.ProfileCallback profileCallback = new profile.ProfileCallback(false, handler, bundle, request);
-                final String string2 = bundle.getString("com.facebook.platform.extra.ACCESS_TOKEN");
-                final ConcurrentHashMap cache = com.facebook.internal.X_2.a;
-                Intrinsics.checkNotNullParameter(string2, "accessToken");
-                final JSONObject jsonObject = (JSONObject) com.facebook.internal.X_2.a.get(string2);
+                final String accessToken = bundle.getString("com.facebook.platform.extra.ACCESS_TOKEN");
+                Intrinsics.checkNotNullParameter(accessToken, "accessToken");
+                final JSONObject jsonObject = com.facebook.internal.X_2.a.get(accessToken);
                 if (jsonObject != null) {
                     profileCallback.onProfileLoaded(jsonObject);
                     return;
                 }
-                final com.facebook.internal.b0_2 graphCallback = new com.facebook.internal.b0_2(profileCallback, string2);
-                final Bundle bundle2 = new Bundle();
-                bundle2.putString("fields", "id,name,first_name,middle_name,last_name");
-                bundle2.putString("access_token", string2);
-                final core.ApiRequest apiRequest = new core.ApiRequest(null, "me", bundle2, core.RequestMethod.GET, null);
+                final com.facebook.internal.b0_2 graphCallback = new com.facebook.internal.b0_2(profileCallback, accessToken);
+                final Bundle parameters = new Bundle();
+                parameters.putString("fields", "id,name,first_name,middle_name,last_name");
+                parameters.putString("access_token", accessToken);
+                final core.ApiRequest apiRequest = new core.ApiRequest(null, "me", parameters, core.RequestMethod.GET, null);
                 apiRequest.setCallback(graphCallback);
                 apiRequest.executeAsync();
                 return;
@@ -245,16 +245,16 @@ public final class CallbackHolder implements protocol.AttributeContext, http.Res
             else {
                 // Permissions not granted, all of them when the granted list is missing, are
                 // recorded and become the request's new permission set.
-                final HashSet obj = new HashSet();
+                final HashSet newPermissions = new HashSet();
                 for (final String s : permissions == null ? new HashSet<String>() : (Set<String>) permissions) {
                     if (stringArrayList == null || !stringArrayList.contains(s)) {
-                        obj.add(s);
+                        newPermissions.add(s);
                     }
                 }
-                if (!obj.isEmpty()) {
-                    handler.addExtra("new_permissions", TextUtils.join(",", (Iterable)obj));
+                if (!newPermissions.isEmpty()) {
+                    handler.addExtra("new_permissions", TextUtils.join(",", newPermissions));
                 }
-                request.permissions = obj;
+                request.permissions = newPermissions;
             }
         }
         // Reached when the bundle is null or the permission check failed.
@@ -262,8 +262,8 @@ public final class CallbackHolder implements protocol.AttributeContext, http.Res
     }
 
     @Override
-    public void setAttribute(final Object o, final String s) {
-        ((protocol.AttributeContext) primary).setAttribute(o, s);
+    public void setAttribute(final Object value, final String name) {
+        ((protocol.AttributeContext) primary).setAttribute(value, name);
     }
 
     /**
@@ -286,15 +286,15 @@ public final class CallbackHolder implements protocol.AttributeContext, http.Res
 
     public void showBottomSheet() {
         final Context context = (Context)primary;
-        final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(context, 2132083184);
-        final View view = LayoutInflater.from(context).inflate(2131558659, null, false);
+        final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(context, R.style.BottomSheetDialogTheme);
+        final View view = LayoutInflater.from(context).inflate(R.layout.bottom_sheet, null, false);
         // n tracks the resource ID being checked, so the error names the first view that is
         // missing.
-        int n = 2131362054;
-        final MaterialButton button = (MaterialButton)lookup.ViewLookup.findById(2131362054, view);
+        int n = R.id.sheet_button;
+        final MaterialButton button = (MaterialButton)lookup.ViewLookup.findById(R.id.sheet_button, view);
         if (button != null) {
-            n = 2131362056;
-            final MaterialCardView materialCardView = (MaterialCardView)lookup.ViewLookup.findById(2131362056, view);
+            n = R.id.sheet_card;
+            final MaterialCardView materialCardView = (MaterialCardView)lookup.ViewLookup.findById(R.id.sheet_card, view);
             if (materialCardView != null) {
                 final CoordinatorLayout root = (CoordinatorLayout)view;
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
