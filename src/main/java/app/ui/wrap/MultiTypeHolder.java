@@ -18,6 +18,7 @@ import android.content.ClipData;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -29,9 +30,9 @@ import android.view.ContentInfo;
 import android.view.View;
 import android.view.Window;
 import android.view.accessibility.AccessibilityNodeInfo;
-import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuPresenter;
 import androidx.fragment.app.M_2;
@@ -47,6 +48,7 @@ import audio.RecorderHelper;
 import billing.BillingConfig;
 import cache.KeyUpdater;
 
+import com.tornevo.core.R;
 import com.tornevo.core.activity.BaseActivity;
 import com.tornevo.core.adapter.MaterialAdapter;
 import com.tornevo.core.fragment.ChatFragment;
@@ -63,7 +65,6 @@ import com.devlomi.record_view.RecordButton;
 import com.facebook.FacebookException;
 import com.facebook.internal.O_2;
 import com.google.android.gms.internal.play_billing.zzai;
-import com.google.android.material.textfield.TextInputEditText;
 import com.google.gson.Gson;
 import com.shockwave.pdfium.PdfDocument;
 import com.shockwave.pdfium.PdfiumCore;
@@ -90,7 +91,6 @@ import result.ResultCallback;
 import sdk.SdkState;
 import store.LocalStore;
 import tasks.Runner;
-import util.CharTable;
 import zoom.ZoomAttacher;
 
 import java.io.File;
@@ -168,7 +168,6 @@ public final class MultiTypeHolder implements
                 payload = ByteBuffer.allocate(8);
                 return;
             case 14: {
-                char[] chars = CharTable.CHARS;
                 payload = new ArrayDeque<>(0);
                 return;
             }
@@ -176,7 +175,7 @@ public final class MultiTypeHolder implements
                 // Asynchronous main-thread handler, or a plain one when it cannot be created
                 Looper mainLooper = Looper.getMainLooper();
                 Handler handler;
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     handler = HandlerHelper.createAsync(mainLooper);
                 } else {
                     try {
@@ -244,7 +243,7 @@ public final class MultiTypeHolder implements
     }
 
     public static MultiTypeHolder ofCollectionInfo(int rowCount, int columnCount, int selectionMode) {
-            return new MultiTypeHolder(AccessibilityNodeInfo.CollectionInfo.obtain(rowCount, columnCount, false, selectionMode), 16);
+        return new MultiTypeHolder(AccessibilityNodeInfo.CollectionInfo.obtain(rowCount, columnCount, false, selectionMode), 16);
     }
 
     public static void flushAll() {
@@ -311,7 +310,7 @@ public final class MultiTypeHolder implements
                 O_2.f();
                 SdkState.applicationContext.getSharedPreferences(
                         "com.facebook.LikeActionController.CONTROLLER_STORE_KEY",
-                        0).edit().putString(
+                        Context.MODE_PRIVATE).edit().putString(
                         "PENDING_CONTROLLER_KEY",
                         LikeController.pendingControllerKey).apply();
                 return;
@@ -338,10 +337,10 @@ public final class MultiTypeHolder implements
         ChatFragment.finishRecording(chat,true );
         ((MessageInput) chat.binding.messageInput).setVisibility(View.VISIBLE);
         ((GifImageView) chat.binding.recordingGif).setVisibility(View.GONE);
-        Drawable drawable = ContextHelper.getDrawable(chat.requireContext(), 2131231065);
+        Drawable drawable = ContextHelper.getDrawable(chat.requireContext(), R.drawable.record_button_idle);
         ((RecordButton) chat.binding.recordButton).setBackground(drawable);
         com.bumptech.glide.Glide.with(chat).
-                load(Integer.valueOf(2131231442)).into((RecordButton) chat.binding.recordButton);
+                load(R.drawable.ic_mic).into(chat.binding.recordButton);
 
     }
 
@@ -353,9 +352,9 @@ public final class MultiTypeHolder implements
         ArrayList grants = new ArrayList(map.values());
         int[] grantResults = new int[grants.size()];
         for (int index = 0; index < grants.size(); index++) {
-            grantResults[index] = ((Boolean) grants.get(index)).booleanValue() ? 0 : -1;
+            grantResults[index] = ((Boolean) grants.get(index)).booleanValue() ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
         }
-        M_2 launched = (M_2) manager.E.pollFirst();
+        M_2 launched = manager.E.pollFirst();
         if (launched != null) {
             String who = launched.a;
             Fragment fragment = manager.c.p(who);
@@ -390,11 +389,11 @@ public final class MultiTypeHolder implements
         ((MessageInput) chat.binding.messageInput).setVisibility(View.VISIBLE);
         ((GifImageView) chat.binding.recordingGif).setVisibility(View.GONE);
 
-        Drawable drawable = ContextHelper.getDrawable(chat.requireContext(), 2131231065);
+        Drawable drawable = ContextHelper.getDrawable(chat.requireContext(), R.drawable.record_button_idle);
         ((RecordButton) chat.binding.recordButton).setBackground(drawable);
 
         com.bumptech.glide.Glide.with(chat).
-                load(Integer.valueOf(2131231442)).into((RecordButton) chat.binding.recordButton);
+                load(R.drawable.ic_mic).into(chat.binding.recordButton);
     }
 
     @Override
@@ -403,10 +402,10 @@ public final class MultiTypeHolder implements
         ChatFragment.finishRecording(chat,true );
         ((MessageInput) chat.binding.messageInput).setVisibility(View.VISIBLE);
         ((GifImageView) chat.binding.recordingGif).setVisibility(View.GONE);
-        Drawable drawable = ContextHelper.getDrawable(chat.requireContext(), 2131231065);
+        Drawable drawable = ContextHelper.getDrawable(chat.requireContext(), R.drawable.record_button_idle);
         ((RecordButton) chat.binding.recordButton).setBackground(drawable);
         com.bumptech.glide.Glide.with(chat).
-                load(Integer.valueOf(2131231442)).into((RecordButton) chat.binding.recordButton);
+                load(R.drawable.ic_mic).into(chat.binding.recordButton);
     }
 
     @Override
@@ -442,18 +441,18 @@ public final class MultiTypeHolder implements
                 MaterialFragment materialFragment = (MaterialFragment) payload;
                 materialFragment.swipeRefreshLayout.setRefreshing(false);
                 if (materialFragment.messageText != null && materialFragment.getContext() != null) {
-                    materialFragment.messageText.setText(materialFragment.getContext().getResources().getString(2132018564));
-                    materialFragment.messageText.setVisibility(0);
-                    materialFragment.progressView.setVisibility(8);
-                    materialFragment.recyclerView.setVisibility(8);
+                    materialFragment.messageText.setText(materialFragment.getContext().getResources().getString(R.string.material_load_failed));
+                    materialFragment.messageText.setVisibility(View.VISIBLE);
+                    materialFragment.progressView.setVisibility(View.GONE);
+                    materialFragment.recyclerView.setVisibility(View.GONE);
                 }
                 return;
             }
             default: {
                 ProfileFragment profile = (ProfileFragment) payload;
-                ((SwipeRefreshLayout) profile.binding.swipeRefreshLayout).setRefreshing(false);
+                profile.binding.swipeRefreshLayout.setRefreshing(false);
                 profile.binding.contentLayout.setVisibility(View.GONE);
-                ((RelativeLayout) profile.binding.noNetworkLayout).setVisibility(View.VISIBLE);
+                profile.binding.noNetworkLayout.setVisibility(View.VISIBLE);
                 profile.binding.loadingView.setVisibility(View.GONE);
                 return;
             }
@@ -465,7 +464,7 @@ public final class MultiTypeHolder implements
         androidx.appcompat.app.D_2 delegate = (androidx.appcompat.app.D_2) payload;
         Window.Callback callback = delegate.l.getCallback();
         if (callback != null) {
-            callback.onMenuOpened(108, menu);
+            callback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu);
         }
         return true;
     }
@@ -485,25 +484,25 @@ public final class MultiTypeHolder implements
                         materialFragment.adapter = new MaterialAdapter(materialFragment.getActivity(), materialFragment.materialList, false, null, materialFragment);
                         materialFragment.recyclerView.setAdapter(materialFragment.adapter);
                         materialFragment.adapter.notifyDataSetChanged();
-                        materialFragment.messageText.setVisibility(8);
-                        materialFragment.progressView.setVisibility(8);
-                        materialFragment.recyclerView.setVisibility(0);
+                        materialFragment.messageText.setVisibility(View.GONE);
+                        materialFragment.progressView.setVisibility(View.GONE);
+                        materialFragment.recyclerView.setVisibility(View.VISIBLE);
                         if (materialFragment.materialList.isEmpty()) {
-                            materialFragment.emptyView.setVisibility(0);
+                            materialFragment.emptyView.setVisibility(View.VISIBLE);
                         }
                     } else {
-                        materialFragment.messageText.setText(materialFragment.getContext().getResources().getString(2132018173));
-                        materialFragment.messageText.setVisibility(0);
-                        materialFragment.progressView.setVisibility(8);
-                        materialFragment.recyclerView.setVisibility(8);
+                        materialFragment.messageText.setText(materialFragment.getContext().getResources().getString(R.string.no_materials));
+                        materialFragment.messageText.setVisibility(View.VISIBLE);
+                        materialFragment.progressView.setVisibility(View.GONE);
+                        materialFragment.recyclerView.setVisibility(View.GONE);
                     }
                 } else if (401 == rawResponse.code) {
                     materialFragment.logout();
                 } else {
-                    materialFragment.messageText.setText(materialFragment.getContext().getResources().getString(2132018201));
-                    materialFragment.messageText.setVisibility(0);
-                    materialFragment.progressView.setVisibility(8);
-                    materialFragment.recyclerView.setVisibility(8);
+                    materialFragment.messageText.setText(materialFragment.getContext().getResources().getString(R.string.material_server_error));
+                    materialFragment.messageText.setVisibility(View.VISIBLE);
+                    materialFragment.progressView.setVisibility(View.GONE);
+                    materialFragment.recyclerView.setVisibility(View.GONE);
                 }
                 materialFragment.swipeRefreshLayout.setRefreshing(false);
                 return;
@@ -522,7 +521,7 @@ public final class MultiTypeHolder implements
                         profile.binding.phoneText.setText(users.get(0).getPhone());
                         profile.binding.emailText.setText(users.get(0).getEmail());
                         profile.binding.usernameText.setText(users.get(0).getUsername());
-                        ((TextInputEditText) profile.binding.passwordInput).setText(users.get(0).getPassword());
+                        profile.binding.passwordInput.setText(users.get(0).getPassword());
                         if (!AppUtils.isBlank(users.get(0).getDistrict())) {
                             profile.binding.districtText.setText(users.get(0).getDistrict());
                             BaseActivity.putPreference(profile.prefsHelper.editor, "district", users.get(0).getDistrict());
@@ -551,31 +550,31 @@ public final class MultiTypeHolder implements
                             profile.prefsHelper.setState(users.get(0).getState());
                         }
                         if (users.get(0).getPassword().isEmpty()) {
-                            profile.binding.passwordLayout.setVisibility(8);
+                            profile.binding.passwordLayout.setVisibility(View.GONE);
                         } else {
                             profile.binding.passwordLayout.setVisibility(View.VISIBLE);
                         }
 
                         profile.userId = users.get(0).getId();
                         profile.binding.contentLayout.setVisibility(View.VISIBLE);
-                        ((RelativeLayout) profile.binding.noNetworkLayout).setVisibility(View.GONE);
+                        profile.binding.noNetworkLayout.setVisibility(View.GONE);
                         if (!profile.aadharEnabled || users.get(0).getAadharImage() == null || users.get(0).getAadharStatus() == null) {
-                            profile.binding.aadharLayout.setVisibility(8);
+                            profile.binding.aadharLayout.setVisibility(View.GONE);
                         } else {
                             profile.binding.aadharLayout.setVisibility(View.VISIBLE);
                             if (AppUtils.isBlank(users.get(0).getAadharImage()) && users.get(0).getAadharStatus().intValue() == 0) {
                                 profile.binding.aadharUploadView.setVisibility(View.VISIBLE);
-                                profile.binding.aadharStatusText.setVisibility(8);
+                                profile.binding.aadharStatusText.setVisibility(View.GONE);
                             } else {
-                                profile.binding.aadharUploadView.setVisibility(8);
+                                profile.binding.aadharUploadView.setVisibility(View.GONE);
                                 profile.binding.aadharStatusText.setVisibility(View.VISIBLE);
                             if (!AppUtils.isBlank(users.get(0).getAadharImage()) && users.get(0).getAadharStatus().intValue() == 0) {
                                     profile.binding.aadharStatusText.setText("Aadhaar Verification is in Progress");
-                                    profile.binding.aadharStatusText.setTextColor(ContextHelper.getColor(profile.context, 2131101037));
+                                    profile.binding.aadharStatusText.setTextColor(ContextHelper.getColor(profile.context, R.color.status_in_progress));
                                 }
                                 if (!AppUtils.isBlank(users.get(0).getAadharImage()) && users.get(0).getAadharStatus().intValue() == 1) {
                                     profile.binding.aadharStatusText.setText("Aadhaar Approved");
-                                    profile.binding.aadharStatusText.setTextColor(ContextHelper.getColor(profile.context, 2131100075));
+                                    profile.binding.aadharStatusText.setTextColor(ContextHelper.getColor(profile.context, R.color.status_approved));
                                 }
                             }
                         }
@@ -587,20 +586,20 @@ public final class MultiTypeHolder implements
                                 name = dashboard.prefsHelper.getName();
                             }
                             if (name != null) {
-                                dashboard.binding.headerText.setText(String.format(AppUtils.getString(2132018832), AppUtils.getString(2132017801), AppUtils.formatName(name)));
+                                dashboard.binding.headerText.setText(String.format(AppUtils.getString(R.string.header_format), AppUtils.getString(R.string.greeting), AppUtils.formatName(name)));
                             } else {
-                                dashboard.binding.headerText.setText(AppUtils.getString(2132017802));
+                                dashboard.binding.headerText.setText(AppUtils.getString(R.string.header_no_name));
                             }
                         }
                     }
                 } else if (401 == rawResponse.code) {
-                    Toast.makeText(profile.appContext, profile.appContext.getResources().getString(2132018566), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(profile.appContext, profile.appContext.getResources().getString(R.string.session_expired), Toast.LENGTH_SHORT).show();
                     profile.logout();
                 } else {
-                    profile.binding.contentLayout.setVisibility(8);
-                    ((RelativeLayout) profile.binding.noNetworkLayout).setVisibility(View.VISIBLE);
+                    profile.binding.contentLayout.setVisibility(View.GONE);
+                    profile.binding.noNetworkLayout.setVisibility(View.VISIBLE);
                 }
-                ((SwipeRefreshLayout) profile.binding.swipeRefreshLayout).setRefreshing(false);
+                profile.binding.swipeRefreshLayout.setRefreshing(false);
                 return;
             }
         }
@@ -611,11 +610,11 @@ public final class MultiTypeHolder implements
         ChatFragment chat = (ChatFragment) payload;
         ((MessageInput) chat.binding.messageInput).setVisibility( View.INVISIBLE);
         ((GifImageView) chat.binding.recordingGif).setVisibility(View.VISIBLE);
-        Drawable drawable = ContextHelper.getDrawable(chat.requireContext(), 2131230863);
+        Drawable drawable = ContextHelper.getDrawable(chat.requireContext(), R.drawable.record_button_active);
         ((RecordButton) chat.binding.recordButton).setBackground(drawable);
 
         com.bumptech.glide.Glide.with(chat).
-                load(Integer.valueOf(2131231269)).into((RecordButton) chat.binding.recordButton);
+                load(R.drawable.ic_recording).into(chat.binding.recordButton);
 
         chat.recordingFile = new File(chat.requireContext().getFilesDir(), System.currentTimeMillis() + ".mp3");
         try {
@@ -635,7 +634,8 @@ public final class MultiTypeHolder implements
     }
 
     public void scaleMatrix(float factor, float focusX, float focusY) {
-        ZoomAttacher attacher = (ZoomAttacher) payload;if (attacher.getScale() < attacher.maxScale || factor < 1.0f) {
+        ZoomAttacher attacher = (ZoomAttacher) payload;
+        if (attacher.getScale() < attacher.maxScale || factor < 1.0f) {
             attacher.matrix.postScale(factor, factor, focusX, focusY);
             attacher.applyMatrix();
         }
