@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
+import com.tornevo.core.R;
+
 /**
  * Views of a card item. outerCard and innerCard may be the same view.
  */
@@ -29,23 +31,23 @@ public final class CardItemBinding {
      */
     public static CardItemBinding bind(final View view) {
         int n3;
-        if ((LinearLayout)lookup.ViewLookup.findById(2131362898, view) != null) {
-            final ImageView imageView = (ImageView)lookup.ViewLookup.findById(2131362922, view);
+        if ((LinearLayout)lookup.ViewLookup.findById(R.id.card_content, view) != null) {
+            final ImageView imageView = (ImageView)lookup.ViewLookup.findById(R.id.card_image, view);
             if (imageView != null) {
                 final CardView cardView = (CardView)view;
-                final TextView textView = (TextView)lookup.ViewLookup.findById(2131364528, view);
+                final TextView textView = (TextView)lookup.ViewLookup.findById(R.id.card_title, view);
                 if (textView != null) {
                     // The root card is passed as both outerCard and innerCard.
                     return new CardItemBinding(imageView, textView, cardView, cardView);
                 }
-                n3 = 2131364528;
+                n3 = R.id.card_title;
             }
             else {
-                n3 = 2131362922;
+                n3 = R.id.card_image;
             }
         }
         else {
-            n3 = 2131362898;
+            n3 = R.id.card_content;
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(n3)));
     }

@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.tornevo.core.R;
+
 /**
  * A holder whose views are mapped by index. Index 0 is the root, and the table maps IDs to indexes
  * 1 to 4.
@@ -19,10 +21,10 @@ public final class ImageItemViewHolder extends ImageViewHolder {
 
     static {
         idToIndex = new SparseIntArray();
-        idToIndex.put(2131363926, 1);
-        idToIndex.put(2131363434, 2);
-        idToIndex.put(2131363422, 3);
-        idToIndex.put(2131363433, 4);
+        idToIndex.put(R.id.image_list, 1);
+        idToIndex.put(R.id.image_info, 2);
+        idToIndex.put(R.id.image_thumbnail, 3);
+        idToIndex.put(R.id.image_caption, 4);
     }
 
     public ImageItemViewHolder(final View view) {
@@ -38,7 +40,7 @@ public final class ImageItemViewHolder extends ImageViewHolder {
         final TextView textView = (TextView)l[4];
         final LinearLayout linearLayout = (LinearLayout)l[2];
         final RecyclerView recyclerView = (RecyclerView)l[1];
-        ((FrameLayout)l[0]).setTag((Object)null);
+        ((FrameLayout)l[0]).setTag(null);
         this.bindRoot(view);
         synchronized (this) {
             // Setting the dirty flags to 1 makes hasPendingUpdates true, so the requestRebind that

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.enableEdgeToEdge
-import androidx.appcompat.widget.Toolbar
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.ViewModelProvider
@@ -48,7 +47,7 @@ class WorkshopActivity : CustomAppCompatActivity(), WorkShopListener {
         }
 
         binding.appBar.toolbar.let {
-            setSupportActionBar(it as Toolbar)
+            setSupportActionBar(it)
             supportActionBar?.apply {
                 title = ""
                 setDisplayHomeAsUpEnabled(true)
