@@ -64,7 +64,6 @@ import com.tornevo.core.utils.AppUtils;
 import com.devlomi.record_view.RecordButton;
 import com.facebook.FacebookException;
 import com.facebook.internal.O_2;
-import com.google.android.gms.internal.play_billing.zzai;
 import com.google.gson.Gson;
 import com.shockwave.pdfium.PdfDocument;
 import com.shockwave.pdfium.PdfiumCore;
@@ -139,7 +138,7 @@ public final class MultiTypeHolder implements
 
     public MultiTypeHolder(BillingConfig configResultStore){
         this.type = 25;
-        this.payload=(zzai) configResultStore.result;
+        this.payload = configResultStore.result;
     }
     public MultiTypeHolder(ClipData clip, int flags) {
         this.type = 15;
@@ -641,7 +640,7 @@ public final class MultiTypeHolder implements
         }
     }
 
-    public  synchronized void recycle(PooledItem item) {
+    public synchronized void recycle(PooledItem item) {
         item.first = null;
         item.second = null;
         ((ArrayDeque) payload).offer(item);
